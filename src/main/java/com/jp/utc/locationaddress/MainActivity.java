@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements LocationListener {
         getLocation();
     }
 
-    // Starts an attempt: asks for the permission or GPS first, then waits for a fix until the timeout
+    // Starts an attempt: checks the permission and GPS first, then waits for a fix until the timeout
     private void getLocation () {
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_REQUEST);
