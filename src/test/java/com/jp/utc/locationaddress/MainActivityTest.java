@@ -78,12 +78,17 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
     }
 
-    @Test
-    public void launchShowsGetLocationAndAsksForUpdates () {
-        MainActivity activity = start(true, true);
+    // An attempt shows get_location, hides the button and listens to GPS
+    private void assertAttempting (MainActivity activity) {
         assertEquals(activity.getString(R.string.get_location), status(activity));
         assertEquals(View.GONE, retry(activity).getVisibility());
         assertTrue(locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).contains(activity));
+    }
+
+    @Test
+    public void launchShowsGetLocationAndAsksForUpdates () {
+        MainActivity activity = start(true, true);
+        assertAttempting(activity);
     }
 
     @Test
@@ -129,9 +134,7 @@ public class MainActivityTest {
         MainActivity activity = start(true, true);
         timeout();
         retry(activity).performClick();
-        assertEquals(activity.getString(R.string.get_location), status(activity));
-        assertEquals(View.GONE, retry(activity).getVisibility());
-        assertTrue(locations.getLocationUpdateListeners(LocationManager.GPS_PROVIDER).contains(activity));
+        assertAttempting(activity);
     }
 
     @Test
