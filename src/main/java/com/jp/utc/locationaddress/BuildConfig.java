@@ -88,28 +88,28 @@ public final class BuildConfig {
     private void init$0 () {
         IncrementalChange change = $change;
         if (change != null) {
-            final Object[] args$4 = new Object[(1)];
-            args$4[(0)] = args$4;
-            init$1((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", (args$4)), null);
+            final Object[] args$4 = new Object[1];
+            args$4[0] = args$4;
+            init$1((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args$4), null);
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/BuildConfig;)V", (this));
+            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/BuildConfig;)V", this);
         }
     }
 
     // Replays the constructor selected by the hot-swapped class
     private void init$1 (Object[] os, InstantReloadException e) {
         try {
-            String s = (String) os[(0)];
+            String s = (String) os[0];
             switch (s.hashCode()) {
-                case (-1968665286):
+                case -1968665286:
                     break;
-                case (924419041):
+                case 924419041:
                     init$0();
                     break;
                 default:
-                    throw new InstantReloadException(String.format(("String switch could not find '%s' with hashcode %s in %s"),
-                            (s), Integer.valueOf(s.hashCode()), ("com/jp/utc/locationaddress/BuildConfig")));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/jp/utc/locationaddress/BuildConfig"));
             }
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

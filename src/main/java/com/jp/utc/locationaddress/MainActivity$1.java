@@ -30,15 +30,15 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
         IncrementalChange change = $change;
         MainActivity activity1;
         if (change != null) {
-            final Object[] args$2 = new Object[(2)];
+            final Object[] args$2 = new Object[2];
             // Slot 0 holds the array itself. The constructor arguments start at slot 1, and the
             // dispatcher may overwrite them there.
-            args$2[(0)] = args$2;
-            args$2[(1)] = activity;
-            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", (args$2));
+            args$2[0] = args$2;
+            args$2[1] = activity;
+            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", args$2);
             // The activity is read back from the array, so a swapped init$args can replace the one
             // later handed to init$body.
-            activity1 = (MainActivity) args$2[(1)];
+            activity1 = (MainActivity) args$2[1];
             init$1(args);
         } else {
             activity1 = activity;
@@ -46,7 +46,7 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
         if (change != null) {
             // This runs only after init$args. It receives this instance and the activity as
             // possibly replaced above.
-            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$1;Lcom/jp/utc/locationaddress/MainActivity;)V", (this), (activity1));
+            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$1;Lcom/jp/utc/locationaddress/MainActivity;)V", this, activity1);
         }
     }
 
@@ -54,7 +54,7 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
         IncrementalChange change = $change;
         if (change != null) {
             // which is boxed because dispatch accepts only Object arguments.
-            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", (this), (dialog), (Integer.valueOf(which)));
+            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, Integer.valueOf(which));
         } else {
             // With no swapped class loaded, any button closes the owning activity.
             this$0.finish();
@@ -64,20 +64,20 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
     // Replays the constructor selected by the hot-swapped class
     private MainActivity init$1 (Object[] os) {
         try {
-            String s = (String) os[(0)];
+            String s = (String) os[0];
             // Matching is on the hash of the selector string. A string whose hash is not listed
             // throws InstantReloadException.
             switch (s.hashCode()) {
-                case (-1968665286):
+                case -1968665286:
                     return null;
-                case (1556217329): {
-                    MainActivity activity = (MainActivity) os[(1)];
+                case 1556217329: {
+                    MainActivity activity = (MainActivity) os[1];
                     init$0(activity);
                     return activity;
                 }
                 default:
-                    throw new InstantReloadException(String.format(("String switch could not find '%s' with hashcode %s in %s"),
-                            (s), Integer.valueOf(s.hashCode()), ("com/jp/utc/locationaddress/MainActivity$1")));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/jp/utc/locationaddress/MainActivity$1"));
             }
         } catch (Throwable undeclared$) {
             // rethrow$ never returns. The throw only satisfies the compiler, and the original

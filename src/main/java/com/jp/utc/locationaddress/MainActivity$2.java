@@ -30,21 +30,21 @@ public class MainActivity$2 implements DialogInterface.OnClickListener {
         IncrementalChange change = $change;
         MainActivity activity1;
         if (change != null) {
-            final Object[] args$2 = new Object[(2)];
+            final Object[] args$2 = new Object[2];
             // Slot 0 refers to the array itself, and slot 1 carries the activity argument for the
             // dispatcher to inspect or replace.
-            args$2[(0)] = args$2;
-            args$2[(1)] = activity;
-            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", (args$2));
+            args$2[0] = args$2;
+            args$2[1] = activity;
+            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", args$2);
             // Taking the activity back out of the array lets a swapped init$args substitute it
             // before init$body runs.
-            activity1 = (MainActivity) args$2[(1)];
+            activity1 = (MainActivity) args$2[1];
             init$1(args);
         } else {
             activity1 = activity;
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$2;Lcom/jp/utc/locationaddress/MainActivity;)V", (this), (activity1));
+            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$2;Lcom/jp/utc/locationaddress/MainActivity;)V", this, activity1);
         }
     }
 
@@ -55,27 +55,27 @@ public class MainActivity$2 implements DialogInterface.OnClickListener {
         IncrementalChange change = $change;
         if (change != null) {
             // which is boxed because dispatch takes only Object arguments.
-            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", (this), (dialog), (Integer.valueOf(which)));
+            change._access$dispatch("onClick.(Landroid/content/DialogInterface;I)V", this, dialog, Integer.valueOf(which));
         }
     }
 
     // Replays the constructor selected by the hot-swapped class
     private MainActivity init$1 (Object[] os) {
         try {
-            String s = (String) os[(0)];
+            String s = (String) os[0];
             // Only the listed selector hashes are accepted. Any other string throws
             // InstantReloadException.
             switch (s.hashCode()) {
-                case (-1968665286):
+                case -1968665286:
                     return null;
-                case (372870032): {
-                    MainActivity activity = (MainActivity) os[(1)];
+                case 372870032: {
+                    MainActivity activity = (MainActivity) os[1];
                     init$0(activity);
                     return activity;
                 }
                 default:
-                    throw new InstantReloadException(String.format(("String switch could not find '%s' with hashcode %s in %s"),
-                            (s), Integer.valueOf(s.hashCode()), ("com/jp/utc/locationaddress/MainActivity$2")));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/jp/utc/locationaddress/MainActivity$2"));
             }
         } catch (Throwable undeclared$) {
             // rethrow$ never returns. The exception propagates as-is, including checked ones.

@@ -29,20 +29,20 @@ public class MainActivity$3 implements Runnable {
         IncrementalChange change = $change;
         MainActivity activity1;
         if (change != null) {
-            final Object[] args$2 = new Object[(2)];
+            final Object[] args$2 = new Object[2];
             // Slot 0 holds the array itself. Slot 1 holds the activity the dispatcher may replace.
-            args$2[(0)] = args$2;
-            args$2[(1)] = activity;
-            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", (args$2));
+            args$2[0] = args$2;
+            args$2[1] = activity;
+            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", args$2);
             // The activity is re-read from the array, so init$body gets the value left there by
             // init$args.
-            activity1 = (MainActivity) args$2[(1)];
+            activity1 = (MainActivity) args$2[1];
             init$1(args);
         } else {
             activity1 = activity;
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$3;Lcom/jp/utc/locationaddress/MainActivity;)V", (this), (activity1));
+            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$3;Lcom/jp/utc/locationaddress/MainActivity;)V", this, activity1);
         }
     }
 
@@ -50,7 +50,7 @@ public class MainActivity$3 implements Runnable {
         IncrementalChange change = $change;
         if (change != null) {
             // A loaded swapped class takes over run entirely, and none of the steps below execute.
-            change._access$dispatch("run.()V", (this));
+            change._access$dispatch("run.()V", this);
         } else {
             // onStop is called directly on the activity before any view is touched.
             this$0.onStop();
@@ -69,20 +69,20 @@ public class MainActivity$3 implements Runnable {
     // Replays the constructor selected by the hot-swapped class
     private MainActivity init$1 (Object[] os) {
         try {
-            String s = (String) os[(0)];
+            String s = (String) os[0];
             // Only the listed selector hashes are accepted. Any other string throws
             // InstantReloadException.
             switch (s.hashCode()) {
-                case (-1968665286):
+                case -1968665286:
                     return null;
-                case (-810477265): {
-                    MainActivity activity = (MainActivity) os[(1)];
+                case -810477265: {
+                    MainActivity activity = (MainActivity) os[1];
                     init$0(activity);
                     return activity;
                 }
                 default:
-                    throw new InstantReloadException(String.format(("String switch could not find '%s' with hashcode %s in %s"),
-                            (s), Integer.valueOf(s.hashCode()), ("com/jp/utc/locationaddress/MainActivity$3")));
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/jp/utc/locationaddress/MainActivity$3"));
             }
         } catch (Throwable undeclared$) {
             // rethrow$ never returns. The caught throwable propagates unwrapped.
