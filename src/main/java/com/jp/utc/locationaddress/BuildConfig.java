@@ -88,9 +88,9 @@ public final class BuildConfig {
     private void init$0 () {
         IncrementalChange change = $change;
         if (change != null) {
-            final Object[] args$4 = new Object[1];
-            args$4[0] = args$4;
-            init$1((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", args$4), null);
+            final Object[] initArgs = new Object[1];
+            initArgs[0] = initArgs;
+            init$1((Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;", initArgs), null);
         }
         if (change != null) {
             change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/BuildConfig;)V", this);

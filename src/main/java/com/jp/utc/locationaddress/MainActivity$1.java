@@ -30,15 +30,15 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
         IncrementalChange change = $change;
         MainActivity activity1;
         if (change != null) {
-            final Object[] args$2 = new Object[2];
+            final Object[] initArgs = new Object[2];
             // Slot 0 holds the array itself. The constructor arguments start at slot 1, and the
             // dispatcher may overwrite them there.
-            args$2[0] = args$2;
-            args$2[1] = activity;
-            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", args$2);
+            initArgs[0] = initArgs;
+            initArgs[1] = activity;
+            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", initArgs);
             // The activity is read back from the array, so a swapped init$args can replace the one
             // later handed to init$body.
-            activity1 = (MainActivity) args$2[1];
+            activity1 = (MainActivity) initArgs[1];
             init$1(args);
         } else {
             activity1 = activity;

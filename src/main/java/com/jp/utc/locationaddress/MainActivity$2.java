@@ -30,15 +30,15 @@ public class MainActivity$2 implements DialogInterface.OnClickListener {
         IncrementalChange change = $change;
         MainActivity activity1;
         if (change != null) {
-            final Object[] args$2 = new Object[2];
+            final Object[] initArgs = new Object[2];
             // Slot 0 refers to the array itself, and slot 1 carries the activity argument for the
             // dispatcher to inspect or replace.
-            args$2[0] = args$2;
-            args$2[1] = activity;
-            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", args$2);
+            initArgs[0] = initArgs;
+            initArgs[1] = activity;
+            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", initArgs);
             // Taking the activity back out of the array lets a swapped init$args substitute it
             // before init$body runs.
-            activity1 = (MainActivity) args$2[1];
+            activity1 = (MainActivity) initArgs[1];
             init$1(args);
         } else {
             activity1 = activity;

@@ -29,14 +29,14 @@ public class MainActivity$3 implements Runnable {
         IncrementalChange change = $change;
         MainActivity activity1;
         if (change != null) {
-            final Object[] args$2 = new Object[2];
+            final Object[] initArgs = new Object[2];
             // Slot 0 holds the array itself. Slot 1 holds the activity the dispatcher may replace.
-            args$2[0] = args$2;
-            args$2[1] = activity;
-            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", args$2);
+            initArgs[0] = initArgs;
+            initArgs[1] = activity;
+            Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", initArgs);
             // The activity is re-read from the array, so init$body gets the value left there by
             // init$args.
-            activity1 = (MainActivity) args$2[1];
+            activity1 = (MainActivity) initArgs[1];
             init$1(args);
         } else {
             activity1 = activity;
