@@ -28,7 +28,7 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
         // $change is volatile. Reading it once here means both checks below see the same value,
         // even if a class is swapped in between them.
         IncrementalChange change = $change;
-        MainActivity activity1;
+        MainActivity bodyActivity;
         if (change != null) {
             final Object[] initArgs = new Object[2];
             // Slot 0 holds the array itself. The constructor arguments start at slot 1, and the
@@ -38,15 +38,15 @@ public class MainActivity$1 implements DialogInterface.OnClickListener {
             Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", initArgs);
             // The activity is read back from the array, so a swapped init$args can replace the one
             // later handed to init$body.
-            activity1 = (MainActivity) initArgs[1];
+            bodyActivity = (MainActivity) initArgs[1];
             init$1(args);
         } else {
-            activity1 = activity;
+            bodyActivity = activity;
         }
         if (change != null) {
             // This runs only after init$args. It receives this instance and the activity as
             // possibly replaced above.
-            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$1;Lcom/jp/utc/locationaddress/MainActivity;)V", this, activity1);
+            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$1;Lcom/jp/utc/locationaddress/MainActivity;)V", this, bodyActivity);
         }
     }
 

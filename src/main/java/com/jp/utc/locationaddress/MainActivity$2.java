@@ -28,7 +28,7 @@ public class MainActivity$2 implements DialogInterface.OnClickListener {
         // $change is read once so that both null checks agree, even if it is reassigned while this
         // runs.
         IncrementalChange change = $change;
-        MainActivity activity1;
+        MainActivity bodyActivity;
         if (change != null) {
             final Object[] initArgs = new Object[2];
             // Slot 0 refers to the array itself, and slot 1 carries the activity argument for the
@@ -38,13 +38,13 @@ public class MainActivity$2 implements DialogInterface.OnClickListener {
             Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", initArgs);
             // Taking the activity back out of the array lets a swapped init$args substitute it
             // before init$body runs.
-            activity1 = (MainActivity) initArgs[1];
+            bodyActivity = (MainActivity) initArgs[1];
             init$1(args);
         } else {
-            activity1 = activity;
+            bodyActivity = activity;
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$2;Lcom/jp/utc/locationaddress/MainActivity;)V", this, activity1);
+            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$2;Lcom/jp/utc/locationaddress/MainActivity;)V", this, bodyActivity);
         }
     }
 

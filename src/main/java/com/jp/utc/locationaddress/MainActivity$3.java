@@ -27,7 +27,7 @@ public class MainActivity$3 implements Runnable {
         // $change is volatile. Reading it once keeps both checks below consistent if a swap
         // happens during construction.
         IncrementalChange change = $change;
-        MainActivity activity1;
+        MainActivity bodyActivity;
         if (change != null) {
             final Object[] initArgs = new Object[2];
             // Slot 0 holds the array itself. Slot 1 holds the activity the dispatcher may replace.
@@ -36,13 +36,13 @@ public class MainActivity$3 implements Runnable {
             Object[] args = (Object[]) change._access$dispatch("init$args.([Ljava/lang/Object;Lcom/jp/utc/locationaddress/MainActivity;)Ljava/lang/Object;", initArgs);
             // The activity is re-read from the array, so init$body gets the value left there by
             // init$args.
-            activity1 = (MainActivity) initArgs[1];
+            bodyActivity = (MainActivity) initArgs[1];
             init$1(args);
         } else {
-            activity1 = activity;
+            bodyActivity = activity;
         }
         if (change != null) {
-            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$3;Lcom/jp/utc/locationaddress/MainActivity;)V", this, activity1);
+            change._access$dispatch("init$body.(Lcom/jp/utc/locationaddress/MainActivity$3;Lcom/jp/utc/locationaddress/MainActivity;)V", this, bodyActivity);
         }
     }
 
