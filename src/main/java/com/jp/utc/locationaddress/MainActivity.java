@@ -36,8 +36,8 @@ public class MainActivity extends Activity implements LocationListener {
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        status = (TextView) findViewById(R.id.status);
-        retry = (Button) findViewById(R.id.retry);
+        status = findViewById(R.id.status);
+        retry = findViewById(R.id.retry);
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         geocoder = new Geocoder(this, Locale.getDefault());
         retry.setOnClickListener(v -> getLocation());
